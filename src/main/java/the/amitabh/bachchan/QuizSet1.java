@@ -1,0 +1,240 @@
+package the.amitabh.bachchan;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+
+/**
+ * Twenty-question quiz read from three asset files: one question per line, four option lines per
+ * question, one answer line per question.
+ */
+public class QuizSet1 extends Activity implements View.OnClickListener{
+	RadioButton  option1,option2,option3,option4; 
+	TextView question;
+	TextView scoreNum;
+	Context context;
+	Button ok;
+	RadioGroup mRadioGroup;
+	/**
+	 * Static, so the current question index outlives this activity and a relaunch resumes at the
+	 * same question; only Quit resets it to 0.
+	 */
+	public static int p=0;
+	public ArrayList<String> word1 = new ArrayList<String>();
+	public ArrayList<String> word2 = new ArrayList<String>();
+	public ArrayList<String> word3 = new ArrayList<String>();
+	/**
+	 * Static running score, shared across launches in the same process; Quit resets it to 0.
+	 */
+	static int num=0;
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.quizset1);
+		context = this;
+		question=(TextView)findViewById(R.id.text1);
+		scoreNum=(TextView)findViewById(R.id.text3);
+		/* radiogroup */
+		mRadioGroup	=	(RadioGroup)findViewById(R.id.QueGroup1);
+		option1 	=	(RadioButton)findViewById(R.id.rb1);
+		option2 	=	(RadioButton)findViewById(R.id.rb2);
+		option3 	=	(RadioButton)findViewById(R.id.rb3);
+		option4 	=	(RadioButton)findViewById(R.id.rb4);
+		ok			=	(Button)findViewById(R.id.button);
+		ok.setOnClickListener(this);
+		{ 
+			try {
+				// An IOException here returns before the option asset is read, leaving the option
+				// buttons unset.
+				InputStream iS=getAssets().open("files/AB Quiz I Questions.txt");
+				InputStreamReader iR=new InputStreamReader(iS);  
+				BufferedReader bR=new BufferedReader(iR);
+				String line = null;
+				while ((line = bR.readLine()) != null)   
+				{	word1.add(line);}
+				int as=word1.size();
+				String[] t = new String[as];
+				t = word1.toArray(t);
+				String[] t2 = new String[as];
+				String x=new String("...");
+				// Only the first screen gets the "..." suffix; later questions set by Next show
+				// the raw line.
+				for(int i=0; i<t.length; i++)
+				{
+					t2[i] = t[i];
+					t2[i]=t2[i].concat(x);
+				}
+				question.setText(t2[p]);
+			}catch (IOException e) {
+				return;
+			}
+		}
+		{ 
+			try {
+				InputStream iS=getAssets().open("files/AB Quiz I Options.txt");
+				InputStreamReader iR=new InputStreamReader(iS);  
+				BufferedReader bR=new BufferedReader(iR);
+				try {
+					String line = null;
+					while ((line = bR.readLine()) != null)   
+					{  word2.add(line);}  
+					int as=word2.size();
+					String[] t = new String[as];
+					t = word2.toArray(t);
+					String[] t2 = new String[as];
+					for(int i=0; i<t.length; i++)
+					{
+						t2[i] = t[i];
+					}
+					// Always the first four lines, whatever the stored p.
+					option1.setText(t2[0]);
+					option2.setText(t2[1]);
+					option3.setText(t2[2]);
+					option4.setText(t2[3]);
+				} catch (IOException e) {
+				}
+			} catch (IOException e) {
+			}
+		}
+
+	}
+
+	@Override
+	public void onClick(View v) {
+		String check=new String();
+		if(v==ok)
+		{ 
+			{
+				try {
+					// Reloaded on every OK press and appended to word3, so the list keeps growing;
+					// index p still hits the right answer because earlier lines keep their
+					// positions.
+					InputStream iS=getAssets().open("files/AB Quiz I Answers.txt");
+					InputStreamReader iR=new InputStreamReader(iS);  
+					BufferedReader bR=new BufferedReader(iR);
+					try {
+						String line = null;
+						while ((line = bR.readLine()) != null)   
+						{  word3.add(line);}  
+						int as=word3.size();
+						String[] t = new String[as];
+						t = word3.toArray(t);
+						String[] t2 = new String[as];
+						for(int i=0; i<t.length; i++)
+						{
+							t2[i] = t[i];
+						}
+					} catch (IOException e) {
+						return;
+					}
+				} catch (IOException e) {
+					return;
+				}
+			}
+
+
+			// Checks run in order, so if several report checked the last one wins; none checked
+			// leaves check empty.
+			if (option1.isChecked() == true )
+			{
+				check=option1.getText().toString() ;
+			}
+			if (option2.isChecked() == true )
+			{
+				check=option2.getText().toString() ;
+			}if (option3.isChecked() == true )
+			{
+				check=option3.getText().toString() ;
+			}if (option4.isChecked() == true )
+			{
+				check=option4.getText().toString() ;
+			}if (check.equals(""))
+			{ 
+				LayoutInflater li = getLayoutInflater();
+				View layout = li.inflate(R.layout.custom_toast,(ViewGroup) findViewById(R.id.customToastLayout));
+				Toast toast = new Toast(getApplicationContext());
+				toast.setDuration(Toast.LENGTH_SHORT);
+				toast.setGravity(Gravity.CENTER_VERTICAL, 0, 0);
+				toast.setView(layout);
+				toast.show();}
+			else
+			{
+				// The answer line must match the option text exactly, including case and spaces.
+				if(check.equals(word3.get(p).toString()))
+				{System.out.println(word3.get(0).toString());
+				num=num+10;
+				scoreNum.setText("Score : "+Integer.toString(num));
+				}
+				AlertDialog.Builder exitbuilder= new AlertDialog.Builder(this);
+				String message =	(check.equals(word3.get(p).toString()))	?
+						" Excellent !!! Congratz "
+						: "Oops! Right Answer is : "+ word3.get(p).toString();
+				// Not cancelable, so the user must pick Quit or Next before the quiz continues.
+				exitbuilder.setMessage(message)
+				.setCancelable(false)
+				.setPositiveButton("Quit",
+						new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface dialog, int id) {
+						p=0;
+						QuizSet1.this.finish();
+						num=0;
+					}
+				})				
+				.setNegativeButton("Next",
+						new DialogInterface.OnClickListener() {
+					public void onClick(DialogInterface dialog, int id) {
+						mRadioGroup.clearCheck();
+						option1.setChecked(false);
+						option2.setChecked(false);	
+						option3.setChecked(false);	
+						option4.setChecked(false);	
+						dialog.dismiss();
+						dialog.cancel();
+						// Index 19 is the last of twenty questions; past it p wraps to 0.
+						if(p==19)
+						{
+							p=0;
+						}
+						else
+						{
+							p=p+1;
+
+						}
+						// Four option lines per question: question 3 (p=2) uses option lines 8 to
+						// 11.
+						int c=p*4;
+						question.setText(word1.get(p).toString());
+						option1.setText(word2.get(c).toString());
+						option2.setText(word2.get(c+1).toString());
+						option3.setText(word2.get(c+2).toString());
+						option4.setText(word2.get(c+3).toString());
+						// Reaching p=19 loads the twentieth question and then closes the screen
+						// without resetting p, so a relaunch opens on it.
+						if(p==19)
+						{QuizSet1.this.finish();}				
+					}
+				});  							
+				AlertDialog alert = exitbuilder.create();
+				alert.show();
+
+			}
+		} 
+	}
+}
