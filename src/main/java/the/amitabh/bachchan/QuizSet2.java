@@ -101,11 +101,10 @@ public class QuizSet2 extends Activity implements View.OnClickListener{
 					{
 						t2[i] = t[i];
 					}
-					// Always the first four lines, whatever the stored p.
-					option1.setText(t2[0]);
-					option2.setText(t2[1]);
-					option3.setText(t2[2]);
-					option4.setText(t2[3]);
+					option1.setText(t2[p*4]);
+					option2.setText(t2[p*4+1]);
+					option3.setText(t2[p*4+2]);
+					option4.setText(t2[p*4+3]);
 				} catch (IOException e) {
 				}
 			} catch (IOException e) {
