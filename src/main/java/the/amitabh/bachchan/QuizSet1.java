@@ -69,6 +69,7 @@ public class QuizSet1 extends Activity implements View.OnClickListener{
 				String line = null;
 				while ((line = bR.readLine()) != null)   
 				{	word1.add(line);}
+				bR.close();
 				int as=word1.size();
 				String[] t = new String[as];
 				t = word1.toArray(t);
@@ -95,6 +96,7 @@ public class QuizSet1 extends Activity implements View.OnClickListener{
 					String line = null;
 					while ((line = bR.readLine()) != null)   
 					{  word2.add(line);}  
+					bR.close();
 					int as=word2.size();
 					String[] t = new String[as];
 					t = word2.toArray(t);
@@ -132,6 +134,7 @@ public class QuizSet1 extends Activity implements View.OnClickListener{
 						String line = null;
 						while ((line = bR.readLine()) != null)   
 						{  word3.add(line);}  
+						bR.close();
 						int as=word3.size();
 						String[] t = new String[as];
 						t = word3.toArray(t);

@@ -67,6 +67,7 @@ public class QuizSet2 extends Activity implements View.OnClickListener{
 				String line = null;
 				while ((line = bR.readLine()) != null)   
 				{	word1.add(line);}
+				bR.close();
 				int as=word1.size();
 				String[] t = new String[as];
 				t = word1.toArray(t);
@@ -93,6 +94,7 @@ public class QuizSet2 extends Activity implements View.OnClickListener{
 					String line = null;
 					while ((line = bR.readLine()) != null)   
 					{  word2.add(line);}  
+					bR.close();
 					int as=word2.size();
 					String[] t = new String[as];
 					t = word2.toArray(t);
@@ -129,6 +131,7 @@ public class QuizSet2 extends Activity implements View.OnClickListener{
 						String line = null;
 						while ((line = bR.readLine()) != null)   
 						{  word3.add(line);}  
+						bR.close();
 						int as=word3.size();
 						String[] t = new String[as];
 						t = word3.toArray(t);

@@ -66,6 +66,7 @@ public class QuizSet3 extends Activity implements View.OnClickListener{
 				String line = null;
 				while ((line = bR.readLine()) != null)   
 				{	word1.add(line);}
+				bR.close();
 				int as=word1.size();
 				String[] t = new String[as];
 				t = word1.toArray(t);
@@ -100,6 +101,7 @@ public class QuizSet3 extends Activity implements View.OnClickListener{
 							return;
 						}
 						word2.add(line);}  
+					bR.close();
 					int as=word2.size();
 					String[] t = new String[as];
 					t = word2.toArray(t);
@@ -135,6 +137,7 @@ public class QuizSet3 extends Activity implements View.OnClickListener{
 						String line = null;
 						while ((line = bR.readLine()) != null)   
 						{  word3.add(line);}  
+						bR.close();
 						int as=word3.size();
 						String[] t = new String[as];
 						t = word3.toArray(t);

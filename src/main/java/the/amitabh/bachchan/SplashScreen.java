@@ -19,6 +19,7 @@ public class SplashScreen extends Activity {
 	 * Delay in milliseconds, so 10000 keeps the splash up for 10 seconds.
 	 */
 	private long Delay = 10000;
+	private Timer timer;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -49,9 +50,16 @@ public class SplashScreen extends Activity {
 		};
 
 		// timer to stop the splash screen after the delay
-		Timer timer = new Timer();
+		timer = new Timer();
 		// The task runs once on the Timer's own thread, not the UI thread.
 		timer.schedule(DelayTask, Delay);
 
+	}
+
+	@Override
+	public void onDestroy() {
+		// A splash closed early, or recreated on rotation, must not open the main screen later.
+		timer.cancel();
+		super.onDestroy();
 	}
 }
