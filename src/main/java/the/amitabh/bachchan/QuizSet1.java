@@ -37,9 +37,9 @@ public class QuizSet1 extends Activity implements View.OnClickListener{
 	 * same question; only Quit resets it to 0.
 	 */
 	public static int p=0;
-	public ArrayList<String> word1 = new ArrayList<String>();
-	public ArrayList<String> word2 = new ArrayList<String>();
-	public ArrayList<String> word3 = new ArrayList<String>();
+	public ArrayList<String> questions = new ArrayList<String>();
+	public ArrayList<String> options = new ArrayList<String>();
+	public ArrayList<String> answers = new ArrayList<String>();
 	/**
 	 * Static running score, shared across launches in the same process; Quit resets it to 0.
 	 */
@@ -68,11 +68,11 @@ public class QuizSet1 extends Activity implements View.OnClickListener{
 				BufferedReader bR=new BufferedReader(iR);
 				String line = null;
 				while ((line = bR.readLine()) != null)   
-				{	word1.add(line);}
+				{	questions.add(line);}
 				bR.close();
-				int as=word1.size();
+				int as=questions.size();
 				String[] t = new String[as];
-				t = word1.toArray(t);
+				t = questions.toArray(t);
 				String[] t2 = new String[as];
 				String x=new String("...");
 				// Only the first screen gets the "..." suffix; later questions set by Next show
@@ -95,11 +95,11 @@ public class QuizSet1 extends Activity implements View.OnClickListener{
 				try {
 					String line = null;
 					while ((line = bR.readLine()) != null)   
-					{  word2.add(line);}  
+					{  options.add(line);}  
 					bR.close();
-					int as=word2.size();
+					int as=options.size();
 					String[] t = new String[as];
-					t = word2.toArray(t);
+					t = options.toArray(t);
 					String[] t2 = new String[as];
 					for(int i=0; i<t.length; i++)
 					{
@@ -124,7 +124,7 @@ public class QuizSet1 extends Activity implements View.OnClickListener{
 		{ 
 			{
 				try {
-					// Reloaded on every OK press and appended to word3, so the list keeps growing;
+					// Reloaded on every OK press and appended to answers, so the list keeps growing;
 					// index p still hits the right answer because earlier lines keep their
 					// positions.
 					InputStream iS=getAssets().open("files/AB Quiz I Answers.txt");
@@ -133,11 +133,11 @@ public class QuizSet1 extends Activity implements View.OnClickListener{
 					try {
 						String line = null;
 						while ((line = bR.readLine()) != null)   
-						{  word3.add(line);}  
+						{  answers.add(line);}  
 						bR.close();
-						int as=word3.size();
+						int as=answers.size();
 						String[] t = new String[as];
-						t = word3.toArray(t);
+						t = answers.toArray(t);
 						String[] t2 = new String[as];
 						for(int i=0; i<t.length; i++)
 						{
@@ -179,15 +179,15 @@ public class QuizSet1 extends Activity implements View.OnClickListener{
 			else
 			{
 				// The answer line must match the option text exactly, including case and spaces.
-				if(check.equals(word3.get(p).toString()))
-				{System.out.println(word3.get(0).toString());
+				if(check.equals(answers.get(p).toString()))
+				{System.out.println(answers.get(0).toString());
 				num=num+10;
 				scoreNum.setText("Score : "+Integer.toString(num));
 				}
 				AlertDialog.Builder exitbuilder= new AlertDialog.Builder(this);
-				String message =	(check.equals(word3.get(p).toString()))	?
+				String message =	(check.equals(answers.get(p).toString()))	?
 						" Excellent !!! Congratz "
-						: "Oops! Right Answer is : "+ word3.get(p).toString();
+						: "Oops! Right Answer is : "+ answers.get(p).toString();
 				// Not cancelable, so the user must pick Quit or Next before the quiz continues.
 				exitbuilder.setMessage(message)
 				.setCancelable(false)
@@ -222,11 +222,11 @@ public class QuizSet1 extends Activity implements View.OnClickListener{
 						// Four option lines per question: question 3 (p=2) uses option lines 8 to
 						// 11.
 						int c=p*4;
-						question.setText(word1.get(p).toString());
-						option1.setText(word2.get(c).toString());
-						option2.setText(word2.get(c+1).toString());
-						option3.setText(word2.get(c+2).toString());
-						option4.setText(word2.get(c+3).toString());
+						question.setText(questions.get(p).toString());
+						option1.setText(options.get(c).toString());
+						option2.setText(options.get(c+1).toString());
+						option3.setText(options.get(c+2).toString());
+						option4.setText(options.get(c+3).toString());
 						// Reaching p=19 loads the twentieth question and then closes the screen
 						// without resetting p, so a relaunch opens on it.
 						if(p==19)

@@ -36,9 +36,9 @@ public class QuizSet2 extends Activity implements View.OnClickListener{
 	 * same question; only Quit resets it to 0.
 	 */
 	public static int p=0;
-	public ArrayList<String> word1 = new ArrayList<String>();
-	public ArrayList<String> word2 = new ArrayList<String>();
-	public ArrayList<String> word3 = new ArrayList<String>();
+	public ArrayList<String> questions = new ArrayList<String>();
+	public ArrayList<String> options = new ArrayList<String>();
+	public ArrayList<String> answers = new ArrayList<String>();
 	/**
 	 * Static running score, kept across launches in the same process; Quit resets it.
 	 */
@@ -66,11 +66,11 @@ public class QuizSet2 extends Activity implements View.OnClickListener{
 				BufferedReader bR=new BufferedReader(iR);
 				String line = null;
 				while ((line = bR.readLine()) != null)   
-				{	word1.add(line);}
+				{	questions.add(line);}
 				bR.close();
-				int as=word1.size();
+				int as=questions.size();
 				String[] t = new String[as];
-				t = word1.toArray(t);
+				t = questions.toArray(t);
 				String[] t2 = new String[as];
 				String x=new String("...");
 				// Only the first screen gets the "..." suffix; later questions set by Next show
@@ -93,11 +93,11 @@ public class QuizSet2 extends Activity implements View.OnClickListener{
 				try {
 					String line = null;
 					while ((line = bR.readLine()) != null)   
-					{  word2.add(line);}  
+					{  options.add(line);}  
 					bR.close();
-					int as=word2.size();
+					int as=options.size();
 					String[] t = new String[as];
-					t = word2.toArray(t);
+					t = options.toArray(t);
 					String[] t2 = new String[as];
 					for(int i=0; i<t.length; i++)
 					{
@@ -122,7 +122,7 @@ public class QuizSet2 extends Activity implements View.OnClickListener{
 		{ 
 			{
 				try {
-					// Reloaded on every OK press and appended to word3; index p still finds the
+					// Reloaded on every OK press and appended to answers; index p still finds the
 					// right answer because earlier lines keep their positions.
 					InputStream iS=getAssets().open("files/AB Quiz II Answers.txt");
 					InputStreamReader iR=new InputStreamReader(iS);  
@@ -130,11 +130,11 @@ public class QuizSet2 extends Activity implements View.OnClickListener{
 					try {
 						String line = null;
 						while ((line = bR.readLine()) != null)   
-						{  word3.add(line);}  
+						{  answers.add(line);}  
 						bR.close();
-						int as=word3.size();
+						int as=answers.size();
 						String[] t = new String[as];
-						t = word3.toArray(t);
+						t = answers.toArray(t);
 						String[] t2 = new String[as];
 						for(int i=0; i<t.length; i++)
 						{
@@ -176,15 +176,15 @@ public class QuizSet2 extends Activity implements View.OnClickListener{
 			else
 			{
 				// The answer line must equal the option text exactly.
-				if(check.equals(word3.get(p).toString()))
-				{System.out.println(word3.get(0).toString());
+				if(check.equals(answers.get(p).toString()))
+				{System.out.println(answers.get(0).toString());
 				num=num+10;
 				scoreNum.setText("Score : "+Integer.toString(num));
 				}
 				AlertDialog.Builder exitbuilder= new AlertDialog.Builder(this);
-				String message =	(check.equals(word3.get(p).toString()))	?
+				String message =	(check.equals(answers.get(p).toString()))	?
 						" Excellent !!! Congratz "
-						: "Oops! Right Answer is : "+ word3.get(p).toString();
+						: "Oops! Right Answer is : "+ answers.get(p).toString();
 				// Not cancelable, so the user must choose Quit or Next.
 				exitbuilder.setMessage(message)
 				.setCancelable(false)
@@ -218,11 +218,11 @@ public class QuizSet2 extends Activity implements View.OnClickListener{
 						}
 						// Four option lines per question: p=5 uses option lines 20 to 23.
 						int c=p*4;
-						question.setText(word1.get(p).toString());
-						option1.setText(word2.get(c).toString());
-						option2.setText(word2.get(c+1).toString());
-						option3.setText(word2.get(c+2).toString());
-						option4.setText(word2.get(c+3).toString());
+						question.setText(questions.get(p).toString());
+						option1.setText(options.get(c).toString());
+						option2.setText(options.get(c+1).toString());
+						option3.setText(options.get(c+2).toString());
+						option4.setText(options.get(c+3).toString());
 						// Reaching p=19 shows the last question and then closes the screen,
 						// leaving p at 19 for the next launch.
 						if(p==19)

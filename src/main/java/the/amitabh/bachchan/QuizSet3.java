@@ -35,9 +35,9 @@ public class QuizSet3 extends Activity implements View.OnClickListener{
 	 * Static, so the question index survives relaunches; only Quit resets it.
 	 */
 	public static int p=0;
-	public ArrayList<String> word1 = new ArrayList<String>();
-	public ArrayList<String> word2 = new ArrayList<String>();
-	public ArrayList<String> word3 = new ArrayList<String>();
+	public ArrayList<String> questions = new ArrayList<String>();
+	public ArrayList<String> options = new ArrayList<String>();
+	public ArrayList<String> answers = new ArrayList<String>();
 	/**
 	 * Static running score, kept across launches in the same process; Quit resets it.
 	 */
@@ -65,11 +65,11 @@ public class QuizSet3 extends Activity implements View.OnClickListener{
 				BufferedReader bR=new BufferedReader(iR);
 				String line = null;
 				while ((line = bR.readLine()) != null)   
-				{	word1.add(line);}
+				{	questions.add(line);}
 				bR.close();
-				int as=word1.size();
+				int as=questions.size();
 				String[] t = new String[as];
-				t = word1.toArray(t);
+				t = questions.toArray(t);
 				String[] t2 = new String[as];
 				String x=new String("...");
 				// Only the first screen gets the "..." suffix; later questions show the raw line.
@@ -100,11 +100,11 @@ public class QuizSet3 extends Activity implements View.OnClickListener{
 						} catch (IOException e) {
 							return;
 						}
-						word2.add(line);}  
+						options.add(line);}  
 					bR.close();
-					int as=word2.size();
+					int as=options.size();
 					String[] t = new String[as];
-					t = word2.toArray(t);
+					t = options.toArray(t);
 					String[] t2 = new String[as];
 					for(int i=0; i<t.length; i++)
 					{
@@ -128,7 +128,7 @@ public class QuizSet3 extends Activity implements View.OnClickListener{
 		{ 
 			{
 				try {
-					// Reloaded on every OK press and appended to word3; index p still finds the
+					// Reloaded on every OK press and appended to answers; index p still finds the
 					// right answer because earlier lines keep their positions.
 					InputStream iS=getAssets().open("files/AB Quiz III Answers.txt");
 					InputStreamReader iR=new InputStreamReader(iS);  
@@ -136,11 +136,11 @@ public class QuizSet3 extends Activity implements View.OnClickListener{
 					try {
 						String line = null;
 						while ((line = bR.readLine()) != null)   
-						{  word3.add(line);}  
+						{  answers.add(line);}  
 						bR.close();
-						int as=word3.size();
+						int as=answers.size();
 						String[] t = new String[as];
-						t = word3.toArray(t);
+						t = answers.toArray(t);
 						String[] t2 = new String[as];
 						for(int i=0; i<t.length; i++)
 						{
@@ -181,15 +181,15 @@ public class QuizSet3 extends Activity implements View.OnClickListener{
 			else
 			{
 				// The answer line must equal the option text exactly.
-				if(check.equals(word3.get(p).toString()))
-				{System.out.println(word3.get(0).toString());
+				if(check.equals(answers.get(p).toString()))
+				{System.out.println(answers.get(0).toString());
 				num=num+10;
 				scoreNum.setText("Score : "+Integer.toString(num));
 				}
 				AlertDialog.Builder exitbuilder= new AlertDialog.Builder(this);
-				String message =	(check.equals(word3.get(p).toString()))	?
+				String message =	(check.equals(answers.get(p).toString()))	?
 						" Excellent !!! Congratz "
-						: "Oops! Right Answer is : "+ word3.get(p).toString();
+						: "Oops! Right Answer is : "+ answers.get(p).toString();
 				// Not cancelable, so the user must choose Quit or Next.
 				exitbuilder.setMessage(message)
 				.setCancelable(false)
@@ -224,11 +224,11 @@ public class QuizSet3 extends Activity implements View.OnClickListener{
 						// Four option lines per question: p=14 uses option lines 56 to 59, so the
 						// options file needs at least 60 lines.
 						int c=p*4;
-						question.setText(word1.get(p).toString());
-						option1.setText(word2.get(c).toString());
-						option2.setText(word2.get(c+1).toString());
-						option3.setText(word2.get(c+2).toString());
-						option4.setText(word2.get(c+3).toString());
+						question.setText(questions.get(p).toString());
+						option1.setText(options.get(c).toString());
+						option2.setText(options.get(c+1).toString());
+						option3.setText(options.get(c+2).toString());
+						option4.setText(options.get(c+3).toString());
 						// Reaching p=14 shows the last question and then closes the screen,
 						// leaving p at 14 for the next launch.
 						if(p==14)
