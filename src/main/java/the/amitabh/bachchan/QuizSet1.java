@@ -179,15 +179,15 @@ public class QuizSet1 extends Activity implements View.OnClickListener{
 			else
 			{
 				// The answer line must match the option text exactly, including case and spaces.
-				if(check.equals(answers.get(p).toString()))
-				{System.out.println(answers.get(0).toString());
+				if(check.equals(answers.get(p)))
+				{System.out.println(answers.get(0));
 				num=num+10;
 				scoreNum.setText("Score : "+Integer.toString(num));
 				}
 				AlertDialog.Builder exitbuilder= new AlertDialog.Builder(this);
-				String message =	(check.equals(answers.get(p).toString()))	?
+				String message =	(check.equals(answers.get(p)))	?
 						" Excellent !!! Congratz "
-						: "Oops! Right Answer is : "+ answers.get(p).toString();
+						: "Oops! Right Answer is : "+ answers.get(p);
 				// Not cancelable, so the user must pick Quit or Next before the quiz continues.
 				exitbuilder.setMessage(message)
 				.setCancelable(false)
@@ -222,11 +222,11 @@ public class QuizSet1 extends Activity implements View.OnClickListener{
 						// Four option lines per question: question 3 (p=2) uses option lines 8 to
 						// 11.
 						int c=p*4;
-						question.setText(questions.get(p).toString());
-						option1.setText(options.get(c).toString());
-						option2.setText(options.get(c+1).toString());
-						option3.setText(options.get(c+2).toString());
-						option4.setText(options.get(c+3).toString());
+						question.setText(questions.get(p));
+						option1.setText(options.get(c));
+						option2.setText(options.get(c+1));
+						option3.setText(options.get(c+2));
+						option4.setText(options.get(c+3));
 						// Reaching p=19 loads the twentieth question and then closes the screen
 						// without resetting p, so a relaunch opens on it.
 						if(p==19)
