@@ -74,7 +74,7 @@ public class QuizSet1 extends Activity implements View.OnClickListener{
 				String[] t = new String[as];
 				t = questions.toArray(t);
 				String[] t2 = new String[as];
-				String x=new String("...");
+				String x="...";
 				// Only the first screen gets the "..." suffix; later questions set by Next show
 				// the raw line.
 				for(int i=0; i<t.length; i++)
@@ -119,7 +119,7 @@ public class QuizSet1 extends Activity implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		String check=new String();
+		String check="";
 		if(v==ok)
 		{ 
 			{

@@ -71,7 +71,7 @@ public class QuizSet3 extends Activity implements View.OnClickListener{
 				String[] t = new String[as];
 				t = questions.toArray(t);
 				String[] t2 = new String[as];
-				String x=new String("...");
+				String x="...";
 				// Only the first screen gets the "..." suffix; later questions show the raw line.
 				for(int i=0; i<t.length; i++)
 				{
@@ -123,7 +123,7 @@ public class QuizSet3 extends Activity implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		String check=new String();
+		String check="";
 		if(v==ok)
 		{ 
 			{
